@@ -58,11 +58,11 @@ public class TonnySLCMsgView extends WebView {
      */
     public void scrollToBottom() {
         if (!isScrolling) {
-            // Later steps are posted on this handler so that stopScrolling can cancel them.
+            // Every step, the first included, is posted on this handler so that stopScrolling can cancel it.
             handler = new Handler();
             isScrolling = true;
             // Delay the scrolling to ensure content is loaded
-            postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
