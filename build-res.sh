@@ -12,8 +12,9 @@ for a in aar/*.aar; do
   for j in $d/classes.jar $d/libs/*.jar; do [ ! -f $j ] || unzip -qo $j -d classes; done
   [ -d $d/res ] || continue
   # aapt 1 takes no <id/> tag, and its framework-res has no android:lStar.
-  sed -i -e 's|<id name=|<item type="id" name=|' \
-    -e 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|' $d/res/values/values.xml 2>/dev/null || true
+  v=$d/res/values/values.xml
+  [ ! -f $v ] || sed -i -e 's|<id name=|<item type="id" name=|' \
+    -e 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|' $v
   res="$res -S $d/res"
   pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
 done
