@@ -1,6 +1,7 @@
 package com.RenbeLio.web;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
@@ -41,7 +42,7 @@ public class SLCViewAds3 extends WebView {
 
     private void init() {
         // Transparent so the host layout shows through until the page paints.
-        setBackgroundColor(0x00000000); // Transparent background
+        setBackgroundColor(Color.TRANSPARENT); // Transparent background
         setLayerType(View.LAYER_TYPE_HARDWARE, null); // Hardware acceleration
         getSettings().setJavaScriptEnabled(true);
         // Carregar animação de transição
