@@ -84,7 +84,7 @@ public class TonnySLCMsgView extends WebView {
                         isScrolling = false;
                     }
                 }
-            }, 100); // Initial delay to ensure content is loaded
+            }, SCROLL_DELAY); // Initial delay to ensure content is loaded
         }
     }
     // Method to stop scrolling if needed
